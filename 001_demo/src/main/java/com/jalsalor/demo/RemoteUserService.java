@@ -2,6 +2,7 @@ package com.jalsalor.demo;
 
 import com.jalsalor.common.core.bean.ApiResult;
 import com.jalsalor.demo.domain.SysUserVO;
+import com.jalsalor.demo.factory.RemoteUserFallbackFactory;
 
 import java.util.List;
 
@@ -15,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 // 远程调用时使用的别名
-@FeignClient(contextId = "remoteUserService", value = "usky-demo")
+@FeignClient(contextId = "remoteUserService", value = "usky-demo", fallbackFactory = RemoteUserFallbackFactory.class)
 public interface RemoteUserService {
 
 	/**
