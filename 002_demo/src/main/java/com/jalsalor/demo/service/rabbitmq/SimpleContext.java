@@ -52,8 +52,7 @@ public class SimpleContext {
         }
 
         // Round-trips metrics through JSON to get a JSONObject; each key becomes one row.
-        Object  tt =JSONObject.toJSONString(map_data.get("metrics"));
-        JSONObject metrics = JSON.parseObject(tt.toString());
+        JSONObject metrics = JSON.parseObject(JSONObject.toJSONString(map_data.get("metrics")));
 
         for (String entry : metrics.keySet()) {
 
